@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.meltetor.oroscopo.ErrorHandler.ErrorMeltetor;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
@@ -117,5 +121,13 @@ public class LeggiTest {
 
         assertEquals(List.of(), requests);
         assertNull(leggi.getListAdapter());
+    }
+
+    @Test
+    public void errorMessageShowsTheGivenTextAsALongToast() {
+        ErrorMeltetor.displayErrorMessage(RuntimeEnvironment.getApplication(), "Server in manutenzione");
+
+        assertEquals("Server in manutenzione", ShadowToast.getTextOfLatestToast());
+        assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
     }
 }
