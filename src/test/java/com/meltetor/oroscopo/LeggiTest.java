@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 /** The jobs of Leggi, against a small HTTP server reached through the JVM's proxy setting. */
@@ -36,9 +36,9 @@ import java.util.function.Predicate;
 public class LeggiTest {
 
     private HttpServer server;
-    private final List<String> requests = new ArrayList<>();
-    private int status = 200;
-    private String body = "[]";
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    private volatile int status = 200;
+    private volatile String body = "[]";
 
     @Before
     public void startServer() throws Exception {
