@@ -50,9 +50,9 @@ public class LeggiAdapter extends BaseAdapter {
         return row;
     }
 
-    public void setPosts(List<LeggiObj> Permalink) {
+    public void setPosts(List<LeggiObj> oroscopo) {
         // Keeps the caller's list itself as the backing data.
-        this.Oroscopo = Permalink;
+        this.Oroscopo = oroscopo;
         notifyDataSetChanged();
     }
 

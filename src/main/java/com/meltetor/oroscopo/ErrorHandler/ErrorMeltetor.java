@@ -15,8 +15,8 @@ public class ErrorMeltetor {
     /**
      * Shows the caller's own text as a long toast.
      */
-    public static void displayErrorMessage(Context context, String xxx) {
-        Toast.makeText(context, xxx, Toast.LENGTH_LONG).show();
+    public static void displayErrorMessage(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
     public static void displayErrorMessage(Context context){
         Toast.makeText(context, "Failed to retrieve data.", Toast.LENGTH_LONG).show();
