@@ -24,8 +24,6 @@ public class Leggi extends ListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        final ErrorMeltetor error = new ErrorMeltetor();
-
         super.onCreate(savedInstanceState);
         setContentView(R.layout.leggi);
         segno = getIntent().getStringExtra("segno");
@@ -52,7 +50,7 @@ public class Leggi extends ListActivity {
 
                 @Override
                 public void failure(RetrofitError retrofitError) {
-                    error.displayErrorMessage(Leggi.this);
+                    ErrorMeltetor.displayErrorMessage(Leggi.this);
                 }
             });
         }

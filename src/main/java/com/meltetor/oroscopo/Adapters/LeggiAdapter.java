@@ -37,8 +37,8 @@ public class LeggiAdapter extends BaseAdapter {
         oro = Oroscopo.get(position);
 
         if (oro != null) {
-            ImageView immagine = (ImageView) row.findViewById(R.id.immagine);
-            TextView testo = (TextView) row.findViewById(R.id.oroscopo);
+            ImageView immagine = row.findViewById(R.id.immagine);
+            TextView testo = row.findViewById(R.id.oroscopo);
 
             testo.setText(oro.oroscopo);
             // oro.segno indexes Const.Immagini, so it must be 0..11. Any other value throws
